@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (an ad service, not served here): a request that carries
- * the network extras it was built with.
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not served here): a request that builds
+ * and is sent nowhere.
  */
 package com.google.android.gms.ads;
 
@@ -8,22 +8,13 @@ import android.os.Bundle;
 
 public class AdRequest {
 
-    private final Bundle networkExtras;
-
-    private AdRequest(Bundle networkExtras) {
-        this.networkExtras = networkExtras;
-    }
-
     public static class Builder {
-        private Bundle networkExtras = new Bundle();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras = extras;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(networkExtras);
+            return new AdRequest();
         }
     }
 }

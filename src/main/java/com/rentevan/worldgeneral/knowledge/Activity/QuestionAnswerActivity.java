@@ -3,8 +3,6 @@ package com.rentevan.worldgeneral.knowledge.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -80,20 +78,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
         adapter = new QuestionAnsAdapter(getApplicationContext(), mArrayList);
         mListView.setAdapter(adapter);
         // Narrows the list in place as the user types; empty text brings every row back.
-        ((EditText) findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.filters(s.toString());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        ConstantMethod.FilterAsTyped((EditText) findViewById(R.id.et_search), adapter::filters);
 
         // Only 0 to 5 get a title. Any other value keeps whatever text the layout gives
         // tv_quesmain.

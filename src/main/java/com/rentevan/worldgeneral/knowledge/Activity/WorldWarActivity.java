@@ -2,8 +2,6 @@ package com.rentevan.worldgeneral.knowledge.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -71,20 +69,7 @@ public class WorldWarActivity extends AppCompatActivity implements View.OnClickL
         adapter = new WarAdapter(this, mWarHistories);
         lv_war.setAdapter(adapter);
         // Narrows the list in place as the user types; empty text brings every row back.
-        ((EditText) findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.filters(s.toString());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        ConstantMethod.FilterAsTyped((EditText) findViewById(R.id.et_search), adapter::filters);
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,8 +17,8 @@ import com.appizona.yehiahd.fastsave.FastSave;
 import com.rentevan.worldgeneral.knowledge.R;
 
 /**
- * Helpers every screen shares: the navigation bar colour, the network check, the GOTHICB font and
- * the ad consent question.
+ * Helpers the screens share: the navigation bar colour, the network check, the GOTHICB font, the ad
+ * consent question and the search box.
  */
 public class ConstantMethod {
 
@@ -56,6 +59,33 @@ public class ConstantMethod {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * A list adapter's filters(String), which narrows the list to the rows matching the text.
+     */
+    public interface TextFilter {
+        void filters(String text);
+    }
+
+    /**
+     * Hands the search box's text to the filter on every change.
+     */
+    public static void FilterAsTyped(EditText search, final TextFilter filter) {
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                filter.filters(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     private static void SaveConsent(boolean non_personalized) {
