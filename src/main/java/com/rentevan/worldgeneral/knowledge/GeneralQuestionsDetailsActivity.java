@@ -272,6 +272,7 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
         super.onPause();
         if (this.adView != null) {
             this.adView.destroy();
+            rel_ad_layout.removeView(this.adView);
         }
     }
 

@@ -19,11 +19,7 @@ import android.view.ViewGroup;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdView;
-import com.rentevan.worldgeneral.knowledge.Activity.CurrenciesActivity;
-import com.rentevan.worldgeneral.knowledge.Activity.DisplayMessageActivity;
-import com.rentevan.worldgeneral.knowledge.Activity.ExitActivity;
-import com.rentevan.worldgeneral.knowledge.Activity.MainActivity;
-import com.rentevan.worldgeneral.knowledge.Activity.QuestionAnswerActivity;
+import com.rentevan.worldgeneral.knowledge.Activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,5 +129,26 @@ public class AdsTest {
         GeneralQuestionsDetailsActivity set = start(GeneralQuestionsDetailsActivity.class, null);
         set.findViewById(R.id.iv_back).performClick();
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void eachResumeShowsOneBannerAndPauseTakesTheOldOneAway() {
+        store("GOOGLE_PLAY_STORE_USERS_ONLY", true);
+        Class<?>[] screens = {GKQuestionActivity.class, Top10Activity.class, WorldWarActivity.class,
+                ComputerActivity.class, DisplayMessageActivity.class, InvestorActivity.class, QuestionAnswerActivity.class,
+                RequiredPermissionActivity.class, CurrenciesActivity.class, GeneralQuestionsDetailsActivity.class};
+        for (Class<?> screen : screens) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    screen.asSubclass(Activity.class), new Intent().putExtra("values", 0)).setup();
+            ViewGroup area = controller.get().findViewById(R.id.ad_layout_banner);
+            if (area == null) {
+                area = controller.get().findViewById(R.id.ad_layout_rectangle_banner);
+            }
+            controller.pause();
+            assertEquals(screen.getSimpleName(), 0, area.getChildCount());
+            controller.resume().pause().resume();
+            assertEquals(screen.getSimpleName(), 1, area.getChildCount());
+            assertBanner(area);
+        }
     }
 }

@@ -176,6 +176,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
         super.onPause();
         if (this.adView_rectangle_banner != null) {
             this.adView_rectangle_banner.destroy();
+            rel_ad_layout_rectangle_banner.removeView(this.adView_rectangle_banner);
         }
     }
 }

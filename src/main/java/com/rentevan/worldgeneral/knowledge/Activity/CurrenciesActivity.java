@@ -212,6 +212,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
         super.onPause();
         if (this.adView != null) {
             this.adView.destroy();
+            rel_ad_layout.removeView(this.adView);
         }
     }
 }

@@ -262,6 +262,7 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
         super.onPause();
         if (adView_rectangle_banner != null) {
             adView_rectangle_banner.destroy();
+            rel_ad_layout_rectangle_banner.removeView(adView_rectangle_banner);
         }
     }
 

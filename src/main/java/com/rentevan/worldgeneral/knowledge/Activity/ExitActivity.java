@@ -240,11 +240,9 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             ((TextView) advertiserView).setText(nativeAd.getAdvertiser());
             advertiserView.setVisibility(View.VISIBLE);
         }
-        // These run after the null checks and decide the final state. Body, rating and advertiser
-        // are always shown, and store and price are always removed.
+        // These run after the null checks and decide the final state. The body is always shown,
+        // and store and price are always removed.
         bodyView.setVisibility(View.VISIBLE);
-        starRatingView.setVisibility(View.VISIBLE);
-        advertiserView.setVisibility(View.VISIBLE);
         storeView.setVisibility(View.GONE);
         priceView.setVisibility(View.GONE);
 
@@ -273,6 +271,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         if (unified_native_ad != null) {
             Log.e("Pause :", "Native Ad paused...");
             unified_native_ad.destroy();
+            ((FrameLayout) findViewById(R.id.native_ad_layout)).removeAllViews();
         }
     }
 

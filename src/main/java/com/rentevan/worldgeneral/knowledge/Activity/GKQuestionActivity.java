@@ -195,6 +195,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
         super.onPause();
         if (adView_rectangle_banner != null) {
             adView_rectangle_banner.destroy();
+            rel_ad_layout_rectangle_banner.removeView(adView_rectangle_banner);
         }
     }
 }

@@ -346,8 +346,8 @@ public class InvestorActivity extends AppCompatActivity implements View.OnClickL
 
             /** BANNER AD */
             adView = new AdView(InvestorActivity.this);
-            // Each call builds a new AdView and adds it to ad_layout_banner. Because onResume
-            // leads here whenever ads are allowed, the container gains one more view per resume.
+            // Each call builds a new AdView and adds it to ad_layout_banner. onPause takes the
+            // previous one out, so the container holds one view per resume.
             AdSize adSize = getAdSize();
             adView.setAdSize(adSize);
             adView.setAdUnitId(Constant.admob_banner_ad_unit);
@@ -393,11 +393,12 @@ public class InvestorActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        // The banner is destroyed on pause rather than just paused. The field keeps the destroyed
-        // instance, so onDestroy calls destroy on it again, and the next resume builds a fresh
-        // AdView.
+        // The banner is destroyed on pause rather than just paused, and taken out of its
+        // container. The field keeps the destroyed instance, so onDestroy calls destroy on it
+        // again, and the next resume builds a fresh AdView.
         if (adView != null) {
             adView.destroy();
+            rel_ad_layout.removeView(adView);
         }
     }
     /*************** ADS PROCESSING METHOD ENDS ********/

@@ -750,8 +750,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // Failure is only logged. The ad container stays visible with whatever it held
-                // before.
+                // Failure is only logged. The ad container stays visible, emptied at the last
+                // pause.
                 Log.e("Unified Native:", "Failed to load native ad!");
             }
         }).build();
@@ -844,8 +844,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         adView.findViewById(R.id.ad_body).setVisibility(View.VISIBLE);
-        adView.findViewById(R.id.ad_stars).setVisibility(View.VISIBLE);
-        adView.findViewById(R.id.ad_advertiser).setVisibility(View.VISIBLE);
         adView.findViewById(R.id.ad_store).setVisibility(View.GONE);
         adView.findViewById(R.id.ad_price).setVisibility(View.GONE);
 
@@ -879,11 +877,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onPause() {
         super.onPause();
 
-        // Releases the current native ad when the screen pauses. A new one is requested from
-        // onResume.
+        // Releases the current native ad and takes its view away when the screen pauses. A new
+        // one is requested from onResume.
         if (unified_native_ad != null) {
             Log.e("Pause :", "Native Ad paused...");
             unified_native_ad.destroy();
+            ((FrameLayout) findViewById(R.id.native_ad_layout)).removeAllViews();
         }
     } // end of pause...
 

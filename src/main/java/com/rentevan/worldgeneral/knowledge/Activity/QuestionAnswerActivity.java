@@ -239,10 +239,12 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
 
     @Override
     protected void onPause() {
-        // The banner is destroyed on pause. The next onResume builds a new one.
+        // The banner is destroyed and taken out of its container on pause. The next onResume
+        // builds a new one.
         super.onPause();
         if (adView != null) {
             adView.destroy();
+            rel_ad_layout.removeView(adView);
         }
     }
 }

@@ -150,10 +150,12 @@ public class RequiredPermissionActivity extends AppCompatActivity implements Vie
 
     @Override
     protected void onPause() {
-        // Destroyed on pause as well. onResume creates and adds a fresh view each time.
+        // Destroyed and taken out of the container on pause. onResume creates and adds a fresh
+        // view each time.
         super.onPause();
         if(adView_rectangle_banner != null) {
             adView_rectangle_banner.destroy();
+            rel_ad_layout_rectangle_banner.removeView(adView_rectangle_banner);
         }
     }
 }

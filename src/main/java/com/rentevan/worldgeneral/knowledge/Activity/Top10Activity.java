@@ -395,12 +395,13 @@ public class Top10Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause()
     {
-        // The banner is destroyed on every pause. The next onResume builds a new one through
-        // AdMobConsent.
+        // The banner is destroyed and taken out of its container on every pause. The next
+        // onResume builds a new one through AdMobConsent.
         super.onPause();
         if (adView != null)
         {
             adView.destroy();
+            rel_ad_layout.removeView(adView);
         }
     }
 }

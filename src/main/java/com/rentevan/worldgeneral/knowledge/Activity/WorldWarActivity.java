@@ -222,11 +222,12 @@ public class WorldWarActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onPause()
     {
-        // Because the banner is destroyed on pause, each resume rebuilds it.
+        // The banner is destroyed and taken out of its container on pause; each resume rebuilds it.
         super.onPause();
         if (adView != null)
         {
             adView.destroy();
+            rel_ad_layout.removeView(adView);
         }
     }
 }
