@@ -51,9 +51,9 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_questions_details);
         ConstantMethod.BottomNavigationColor(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        tv_main_gk = (TextView) findViewById(R.id.tv_main_gk);
+        tv_main_gk = findViewById(R.id.tv_main_gk);
 
         // A missing extra reads as 0 and selects set 1. Indices 1 to 4 select sets 2 to 5, so the
         // title number is always one higher than the index.
@@ -77,7 +77,7 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
             tv_main_gk.setText("General Knowledge Set 1");
             recordArrayList.addAll(GeneralKnowlodgeData.QuestionsList1);
         }
-        lv_gkques = (ListView) findViewById(R.id.lv_gkques);
+        lv_gkques = findViewById(R.id.lv_gkques);
         // The adapter gets this activity's own list, filled above; the static question lists are
         // only read from.
         lv_gkques.setAdapter(new QuestionAnsAdapter(this, recordArrayList));
@@ -154,7 +154,7 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
 
     private void LoadAd() {
         try {
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
         } catch (Exception e) {
@@ -167,7 +167,7 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
      * GONE rather than INVISIBLE so the empty container takes no layout space.
      */
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
@@ -207,7 +207,7 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
 
             // Loaded up front so it can be ready by the time the user goes back.

@@ -44,9 +44,9 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_computer);
         ConstantMethod.BottomNavigationColor(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        lv_computer = (ListView) findViewById(R.id.lv_computer);
+        lv_computer = findViewById(R.id.lv_computer);
         lv_computer.setAdapter(new computerListAdapter(this, Computer));
         lv_computer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
 
     private void LoadAd() {
         try {
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +158,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void HideViews() {
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         // GONE so the empty container takes no layout space.
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
     }

@@ -50,9 +50,9 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currencies);
         ConstantMethod.BottomNavigationColor(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        rv_currency = (RecyclerView) findViewById(R.id.rv_currency);
+        rv_currency = findViewById(R.id.rv_currency);
         // The data is copied twice, first into mRecords and then into mArrayList. The adapter
         // therefore holds its own list, and adding or removing items there leaves
         // CurrenciesData.sCurrency unchanged.
@@ -126,7 +126,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
 
     private void LoadAd() {
         try {
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
 
 
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         // GONE rather than INVISIBLE so the empty container takes no layout space.
         rel_ad_layout.setVisibility(View.GONE);
     }
@@ -171,7 +171,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
 
         } catch (Exception e) {

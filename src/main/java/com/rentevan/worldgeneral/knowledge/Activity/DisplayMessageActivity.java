@@ -46,7 +46,7 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
         // Without extras every field stays null, except label3rd and data3rd, which keep their ""
         // initial values.
         Bundle bundle = getIntent().getExtras();
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
         if (bundle != null) {
@@ -61,38 +61,38 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
             label3rd = bundle.getString("3rdLabel");
             data3rd = bundle.getString("3rdDetail");
         }
-        btn_sharetext = (ImageView) findViewById(R.id.btn_sharetext);
+        btn_sharetext = findViewById(R.id.btn_sharetext);
 
-        LabelSerial = (TextView) findViewById(R.id.LabelSerial);
+        LabelSerial = findViewById(R.id.LabelSerial);
         LabelSerial.setText(labelSerial);
-        ContentSerial = (TextView) findViewById(R.id.ContentSerial);
+        ContentSerial = findViewById(R.id.ContentSerial);
         ContentSerial.setText(Serial);
-        LabelField1 = (TextView) findViewById(R.id.LabelField1);
+        LabelField1 = findViewById(R.id.LabelField1);
         LabelField1.setText(label1st);
-        ContentField1 = (TextView) findViewById(R.id.ContentField1);
+        ContentField1 = findViewById(R.id.ContentField1);
         ContentField1.setText(data1st);
-        LabelField2 = (TextView) findViewById(R.id.LabelField2);
+        LabelField2 = findViewById(R.id.LabelField2);
         LabelField2.setText(label2nd);
-        ContentField2 = (TextView) findViewById(R.id.ContentField2);
+        ContentField2 = findViewById(R.id.ContentField2);
         ContentField2.setText(data2nd);
         // The third content row is the view with id ContentField4, not a ContentField3 id.
-        TextView ContentField3 = (TextView) findViewById(R.id.ContentField4);
-        LabelField3 = (TextView) findViewById(R.id.LabelField3);
+        TextView ContentField3 = findViewById(R.id.ContentField4);
+        LabelField3 = findViewById(R.id.LabelField3);
         LabelField3.setText(label3rd);
         ContentField3.setText(data3rd);
 
         // The marker label "Serial" hides both the serial row and layout4. The check below can
         // make layout4 visible again.
         if ("Serial".equals(labelSerial)) {
-            LinearLayout layout1 = (LinearLayout) findViewById(R.id.SerialLayoutdialog);
-            LinearLayout layout4 = (LinearLayout) findViewById(R.id.layout4);
+            LinearLayout layout1 = findViewById(R.id.SerialLayoutdialog);
+            LinearLayout layout4 = findViewById(R.id.layout4);
             layout1.setVisibility(View.GONE);
             layout4.setVisibility(View.GONE);
         }
         // This runs after the hide above, so any non-null third detail shows layout4 even for
         // "Serial" records. Without extras, data3rd is still "" and the row is shown.
         if (data3rd != null) {
-            LinearLayout layout4 = (LinearLayout) findViewById(R.id.layout4);
+            LinearLayout layout4 = findViewById(R.id.layout4);
             layout4.setVisibility(View.VISIBLE);
         }
         btn_sharetext.setOnClickListener(this);
@@ -181,7 +181,7 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
     private void LoadAd() {
         try {
             //Rectangle Banner Ad Implementation
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
 
@@ -212,7 +212,7 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
             adView_rectangle_banner.setAdUnitId(Constant.ad_mob_rectangle_banner_ad_id);
             adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
             RelativeLayout.LayoutParams adParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, adParam);
 
             mInterstitialAd = new InterstitialAd(this);
@@ -244,7 +244,7 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
     }
 
     private void HideViews() {
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
 
     }

@@ -48,11 +48,11 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
         exit_activity = this;
-        btn_yes = (Button) findViewById(R.id.btn_yes);
+        btn_yes = findViewById(R.id.btn_yes);
         btn_yes.setOnClickListener(this);
         btn_yes.setTypeface(ConstantMethod.ChangeTypeFaceGOTHICB(this));
 
-        btn_no = (Button) findViewById(R.id.btn_no);
+        btn_no = findViewById(R.id.btn_no);
         btn_no.setOnClickListener(this);
         btn_no.setTypeface(ConstantMethod.ChangeTypeFaceGOTHICB(this));
         ConstantMethod.BottomNavigationColor(this);
@@ -102,7 +102,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     private void LoadAd() {
         try {
             //Native Ad Implementation
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.VISIBLE);
             LoadUnifiedNativeAd();
 
@@ -250,7 +250,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void HideViews() {
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
     }
 

@@ -54,11 +54,11 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_g_k_question);
         ConstantMethod.BottomNavigationColor(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
         computerListAdapter adapter = new computerListAdapter(this, Categoires);
-        lv_gkq = (ListView) findViewById(R.id.lv_gkq);
+        lv_gkq = findViewById(R.id.lv_gkq);
         lv_gkq.setAdapter(adapter);
         lv_gkq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
     private void LoadAd() {
         try {
             //Rectangle Banner Ad Implementation
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
 
@@ -168,7 +168,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
             adView_rectangle_banner.setAdUnitId(Constant.ad_mob_rectangle_banner_ad_id);
             adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
             RelativeLayout.LayoutParams adParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, adParam);
 
         } catch (Exception ignored) {
@@ -177,7 +177,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void HideViews() {
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
 
     }

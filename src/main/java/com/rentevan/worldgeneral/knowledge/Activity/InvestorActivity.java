@@ -194,19 +194,19 @@ public class InvestorActivity extends AppCompatActivity implements View.OnClickL
             View mView = inflater.inflate(R.layout.toptenlist, null, true);
 
 
-            TextView generalHeading = (TextView) mView.findViewById(R.id.GeneralHeading);
+            TextView generalHeading = mView.findViewById(R.id.GeneralHeading);
 
-            final TextView serialTextView = (TextView) mView.findViewById(R.id.serialtopten);
+            final TextView serialTextView = mView.findViewById(R.id.serialtopten);
 
             serialTextView.setText(serialList[position]);
 
-             final TextView attrib1TextView = (TextView) mView.findViewById(R.id.Attrib1);
+             final TextView attrib1TextView = mView.findViewById(R.id.Attrib1);
             attrib1TextView.setText(attrib1List[position]);
 
-            final TextView attrib2TextView = (TextView) mView.findViewById(R.id.Attrib2);
+            final TextView attrib2TextView = mView.findViewById(R.id.Attrib2);
             attrib2TextView.setText(attrib2List[position]);
 
-            final TextView attrib3TextView = (TextView) mView.findViewById(R.id.Attrib3);
+            final TextView attrib3TextView = mView.findViewById(R.id.Attrib3);
             attrib3TextView.setText(attrib3List[position]);
 
 

@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         ConstantMethod.BottomNavigationColor(MainActivity.this);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
         iv_currencirs = findViewById(R.id.iv_currencirs);
@@ -699,7 +699,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void LoadAd() {
         try {
-            rel_native_ad = (RelativeLayout)findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.VISIBLE);
 
             LoadUnifiedNativeAd();
@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Some assets are guaranteed to be in every UnifiedNativeAd.
         ((TextView) adView.findViewById(R.id.ad_headline))
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * when this is reached.
      */
     private void HideViews() {
-        rel_native_ad =(RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
     }   // end of hiding ads...
 

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -78,7 +77,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
         adapter = new QuestionAnsAdapter(getApplicationContext(), mArrayList);
         mListView.setAdapter(adapter);
         // Narrows the list in place as the user types; empty text brings every row back.
-        ConstantMethod.FilterAsTyped((EditText) findViewById(R.id.et_search), adapter::filters);
+        ConstantMethod.FilterAsTyped(findViewById(R.id.et_search), adapter::filters);
 
         // Only 0 to 5 get a title. Any other value keeps whatever text the layout gives
         // tv_quesmain.
@@ -177,7 +176,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
 
     private void LoadAd() {
         try {
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
         } catch (Exception e) {
@@ -186,7 +185,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
     }
 
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
@@ -208,7 +207,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
             adView.setAdUnitId(Constant.admob_banner_ad_unit);
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, rl);
         } catch (Exception e) {
             e.printStackTrace();

@@ -98,7 +98,7 @@ public class RequiredPermissionActivity extends AppCompatActivity implements Vie
 
     private void LoadAd(){
         try{
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
 
@@ -128,7 +128,7 @@ public class RequiredPermissionActivity extends AppCompatActivity implements Vie
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, rl);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -136,7 +136,7 @@ public class RequiredPermissionActivity extends AppCompatActivity implements Vie
     }
 
     private void HideViews(){
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
     }
 

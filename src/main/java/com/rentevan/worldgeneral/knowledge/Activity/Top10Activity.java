@@ -128,7 +128,7 @@ public class Top10Activity extends AppCompatActivity implements View.OnClickList
         iv_back.setOnClickListener(this);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
-        lv_top10 = (ListView) findViewById(R.id.lv_top10);
+        lv_top10 = findViewById(R.id.lv_top10);
         lv_top10.setAdapter(new CustomListAdapter(getApplicationContext(), R.id.lv_top10, DataList));
         lv_top10.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -69,7 +68,7 @@ public class WorldWarActivity extends AppCompatActivity implements View.OnClickL
         adapter = new WarAdapter(this, mWarHistories);
         lv_war.setAdapter(adapter);
         // Narrows the list in place as the user types; empty text brings every row back.
-        ConstantMethod.FilterAsTyped((EditText) findViewById(R.id.et_search), adapter::filters);
+        ConstantMethod.FilterAsTyped(findViewById(R.id.et_search), adapter::filters);
     }
 
     @Override

@@ -62,16 +62,16 @@ public class QuestionAnsAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.genrealknowledge_temp, null);
 
-            holder.SerialNo = (TextView) view.findViewById(R.id.serealno);
-            holder.Question = (TextView) view.findViewById(R.id.question);
-            holder.Answer = (TextView) view.findViewById(R.id.answer);
+            holder.SerialNo = view.findViewById(R.id.serealno);
+            holder.Question = view.findViewById(R.id.question);
+            holder.Answer = view.findViewById(R.id.answer);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
 
-            holder.SerialNo = (TextView) view.findViewById(R.id.serealno);
-            holder.Question = (TextView) view.findViewById(R.id.question);
-            holder.Answer = (TextView) view.findViewById(R.id.answer);
+            holder.SerialNo = view.findViewById(R.id.serealno);
+            holder.Question = view.findViewById(R.id.question);
+            holder.Answer = view.findViewById(R.id.answer);
 
         }
         holder.SerialNo.setText(modellist.get(i).getId());

@@ -62,8 +62,8 @@ public class WarAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.war_temp, null);
 
-            holder.WarTimeLine = (TextView) view.findViewById(R.id.warTimeLine);
-            holder.WarName = (TextView) view.findViewById(R.id.WarName);
+            holder.WarTimeLine = view.findViewById(R.id.warTimeLine);
+            holder.WarName = view.findViewById(R.id.WarName);
 
             view.setTag(holder);
         } else {
