@@ -41,8 +41,8 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
     Activity general_question_activity = null;
     RelativeLayout rel_ad_layout;
     AdView adView;
-    com.google.android.gms.ads.AdRequest banner_adRequest;
-    com.google.android.gms.ads.AdRequest interstitial_adRequest;
+    AdRequest banner_adRequest;
+    AdRequest interstitial_adRequest;
     private InterstitialAd mInterstitialAd;
     TextView tv_main_gk;
 
@@ -182,21 +182,17 @@ public class GeneralQuestionsDetailsActivity extends AppCompatActivity implement
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder()
+                banner_adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
                         .build();
 
-                interstitial_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder()
+                interstitial_adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
                         .build();
             } else {
-                banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder().build();
+                banner_adRequest = new AdRequest.Builder().build();
 
-                interstitial_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder().build();
+                interstitial_adRequest = new AdRequest.Builder().build();
             }
 
             adView = new AdView(this);

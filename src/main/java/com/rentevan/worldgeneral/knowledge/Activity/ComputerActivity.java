@@ -131,20 +131,18 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                rectangle_banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder()
+                rectangle_banner_adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
                         .build();
             } else {
-                rectangle_banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder()
+                rectangle_banner_adRequest = new AdRequest.Builder()
                         .build();
             }
 
 
             adView_rectangle_banner = new AdView(this);
             // A fixed medium rectangle size, not scaled to screen width like the adaptive banners.
-            adView_rectangle_banner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+            adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView_rectangle_banner.setAdUnitId(Constant.ad_mob_rectangle_banner_ad_id);
             adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -43,7 +43,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
     Activity currencies_activity = null;
     RelativeLayout rel_ad_layout;
     AdView adView;
-    com.google.android.gms.ads.AdRequest banner_adRequest;
+    AdRequest banner_adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,14 +152,12 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder()
+                banner_adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
                         .build();
 
             } else {
-                banner_adRequest = new com.google.android.gms.ads
-                        .AdRequest.Builder().build();
+                banner_adRequest = new AdRequest.Builder().build();
 
             }
 
