@@ -115,7 +115,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
         try {
             rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Rectangle_Banner_Ad();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class ComputerActivity extends AppCompatActivity implements View.OnClickL
     // ====================================================================================
     // ++++++++++++++++++++ Load Rectangle Banner  Ad ++++++++++++++++++++++++++++++++++++++
     // ====================================================================================
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Rectangle_Banner_Ad() {
         try {
             // Only a medium rectangle banner is requested on this screen; no interstitial is
             // created. "npa" set to "1" asks AdMob for non-personalized ads.

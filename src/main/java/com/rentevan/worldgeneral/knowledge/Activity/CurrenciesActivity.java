@@ -128,7 +128,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
         try {
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Banner_Ad();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class CurrenciesActivity extends AppCompatActivity implements View.OnClic
     // ====================================================================================
     // ++++++++++++++++++++ Load Banner Ad +++++++++++++++++++++++++++++++++++++++++++++++++
     // ====================================================================================
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Banner_Ad() {
         try {
 
             // Only a banner request is built here; this screen has no interstitial. "npa" set to

@@ -139,7 +139,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
             //Rectangle Banner Ad Implementation
             rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Rectangle_Banner_Ad();
 
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -147,7 +147,7 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
     }
 
     //Load Rectangle Banner AdMob Ad
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Rectangle_Banner_Ad() {
         try {
 
             Bundle bundle = new Bundle();

@@ -318,7 +318,7 @@ public class InvestorActivity extends AppCompatActivity implements View.OnClickL
         try {
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Banner_Ad();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public class InvestorActivity extends AppCompatActivity implements View.OnClickL
         rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
     }
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Banner_Ad() {
 
     /*******
      * LOAD BANNER AD

@@ -703,7 +703,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             rel_native_ad.setVisibility(View.VISIBLE);
 
             LoadUnifiedNativeAd();
-            Load_Interstitial_Banner_Ad();
+            Load_Interstitial_Ad();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,7 +891,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Builds a new InterstitialAd each time LoadAd runs, replacing the previous instance. Because
      * of that, only the most recently loaded ad can be shown.
      */
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Interstitial_Ad() {
         try {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
@@ -927,7 +927,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }   // end of interstitial banner ad ...
+    }   // end of interstitial ad ...
 
 
     /**

@@ -178,7 +178,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
         try {
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Banner_Ad();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,7 +189,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements View.On
         rel_ad_layout.setVisibility(View.GONE);
     }
 
-    private void Load_Interstitial_Banner_Ad() {
+    private void Load_Banner_Ad() {
         try {
             Bundle extras = new Bundle();
             // The "npa"="1" extra asks AdMob for non-personalized ads. It is attached only when

@@ -313,7 +313,7 @@ public class Top10Activity extends AppCompatActivity implements View.OnClickList
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             // The container is shown before the ad is built, so the banner has room once it loads.
             rel_ad_layout.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Banner_Ad();
         }
         catch (Exception e)
         {
@@ -328,7 +328,7 @@ public class Top10Activity extends AppCompatActivity implements View.OnClickList
     }
 
     //***********Load Banner (Admob) Ad***************/
-    private void Load_Interstitial_Banner_Ad()
+    private void Load_Banner_Ad()
     {
         try
         {

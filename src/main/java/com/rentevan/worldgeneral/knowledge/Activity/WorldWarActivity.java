@@ -142,7 +142,7 @@ public class WorldWarActivity extends AppCompatActivity implements View.OnClickL
         {
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            Load_Interstitial_Banner_Ad();
+            Load_Banner_Ad();
         }
         catch (Exception e)
         {
@@ -157,7 +157,7 @@ public class WorldWarActivity extends AppCompatActivity implements View.OnClickL
     }
 
     //***********Load Banner (Admob) Ad***************/
-    private void Load_Interstitial_Banner_Ad()
+    private void Load_Banner_Ad()
     {
         try
         {
