@@ -139,8 +139,8 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
             //AdMob Ads...
             AdMobConsent();
 
-        } catch (Exception ignored) {
-            ignored.toString();
+        } catch (Exception e) {
+            e.toString();
         }
     }
 
@@ -185,8 +185,8 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Interstitial_Banner_Ad();
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -238,8 +238,8 @@ public class DisplayMessageActivity extends AppCompatActivity implements View.On
                 }
             });
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -106,8 +106,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             rel_native_ad.setVisibility(View.VISIBLE);
             LoadUnifiedNativeAd();
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

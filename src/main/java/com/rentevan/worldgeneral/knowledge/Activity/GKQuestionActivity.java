@@ -96,8 +96,8 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
             //AdMob Ads...
             AdMobConsent();
 
-        } catch (Exception ignored) {
-            ignored.toString();
+        } catch (Exception e) {
+            e.toString();
         }
 
     }
@@ -141,8 +141,8 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             Load_Rectangle_Banner_Ad();
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -171,8 +171,8 @@ public class GKQuestionActivity extends AppCompatActivity implements View.OnClic
             rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, adParam);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
