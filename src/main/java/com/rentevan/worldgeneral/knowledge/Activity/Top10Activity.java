@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -127,7 +126,6 @@ public class Top10Activity extends AppCompatActivity implements View.OnClickList
         iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         lv_top10 = findViewById(R.id.lv_top10);
         lv_top10.setAdapter(new CustomListAdapter(getApplicationContext(), R.id.lv_top10, DataList));
         lv_top10.setOnItemClickListener(new AdapterView.OnItemClickListener() {

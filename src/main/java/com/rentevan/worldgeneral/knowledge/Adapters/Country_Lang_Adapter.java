@@ -40,8 +40,7 @@ public class Country_Lang_Adapter extends RecyclerView.Adapter<Country_Lang_Adap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.country_lang,parent,false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
